@@ -77,8 +77,8 @@ public class Config {
 
 	}
 	public static void writeRemoteUrl(String ip) {
-		
-		
+		Context context = ContextUtil.getInstance().getBaseContext();
+		saveSetting(context, getRowCount(context), ip);
 	}
 	public static String getRowCount(Context context) {
 		Properties properties = new Properties();
