@@ -33,12 +33,9 @@ public class Config {
 	 *            内容
 	 * 
 	 * */
-	public static void saveConfig(Context context, String path, Properties prop) {
-		try {
-			FileOutputStream s = new FileOutputStream(path, false);
+	public static void saveConfig(Context context, String path, Properties prop) throws IOException {
+		try (FileOutputStream s = new FileOutputStream(path, false)) {
 			prop.store(s, "");
-		} catch (Exception e) {
-			e.printStackTrace();
 		}
 	}
     
@@ -67,8 +64,8 @@ public class Config {
 	public static String getRemoteUrl(Context context) {
 		Properties properties = new Properties();
 		
-		try {
-			properties.load(getPropertisIns(context));
+		try (InputStream is = getPropertisIns(context)) {
+			properties.load(is);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -76,15 +73,15 @@ public class Config {
 		return val;
 
 	}
-	public static void writeRemoteUrl(String ip) {
+	public static void writeRemoteUrl(String ip) throws IOException {
 		Context context = ContextUtil.getInstance().getBaseContext();
 		saveSetting(context, getRowCount(context), ip);
 	}
 	public static String getRowCount(Context context) {
 		Properties properties = new Properties();
 		
-		try {
-			properties.load(getPropertisIns(context));
+		try (InputStream is = getPropertisIns(context)) {
+			properties.load(is);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -92,11 +89,11 @@ public class Config {
 		return val;
 
 	}
-	public static void saveSetting(Context context,String rowcount,String ip) {
+	public static void saveSetting(Context context,String rowcount,String ip) throws IOException {
 		Properties properties = new Properties();
 		
-		try {
-			properties.load(context.getAssets().open("mysunapp.properties"));
+		try (InputStream is = context.getAssets().open("mysunapp.properties")) {
+			properties.load(is);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -109,10 +106,8 @@ public class Config {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
-		try {
-			properties.store(fos, "");
-		} catch (IOException e) {
-			e.printStackTrace();
+		try (FileOutputStream out = fos) {
+			properties.store(out, "");
 		}
 
 	}

@@ -5,6 +5,8 @@ import org.apache.cordova.api.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.io.IOException;
+
 public class SettingPlugin extends CordovaPlugin {
 	@Override
 	public boolean execute(final String action, final JSONArray args,
@@ -44,8 +46,12 @@ public class SettingPlugin extends CordovaPlugin {
 
 	private void saveSetting(String rowcount, String ip, CallbackContext callbackContext) {
 		if (rowcount != null && rowcount.length() > 0&&ip != null && ip.length() > 0) {
-			Config.saveSetting(ContextUtil.getInstance().getBaseContext(), rowcount,ip);
-			callbackContext.success("\ufffd\ufffd\ufffd\ufffd\u0279\ufffd");
+			try {
+				Config.saveSetting(ContextUtil.getInstance().getBaseContext(), rowcount,ip);
+				callbackContext.success("\ufffd\ufffd\ufffd\ufffd\u0279\ufffd");
+			} catch (IOException e) {
+				callbackContext.error(e.toString());
+			}
 		} else {
 			callbackContext.error("\u04e6\ufffd\u00f3\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 		}
