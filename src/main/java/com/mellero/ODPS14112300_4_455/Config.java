@@ -41,9 +41,8 @@ public class Config {
     
 	// 获取更新服务器
 	public static String getUpdateServer(Context context) {
-		String serverUrl = "http://" + getRemoteUrl(context)
+		return "http://" + getRemoteUrl(context)
 				+ ":9527/xfapp/update/";
-		return serverUrl;
 	}
 	// 优先读取内部存储中的配置文件，不存在时读取assets中的默认配置
 	public static InputStream getPropertisIns(Context context){
@@ -135,8 +134,7 @@ public class Config {
 	}
 	// 获取应用名称
 	public static String getAppName(Context context) {
-		String verName = context.getResources().getText(R.string.app_name)
+		return context.getResources().getText(R.string.app_name)
 				.toString();
-		return verName;
 	}
 }
