@@ -104,6 +104,7 @@ public class Config {
 			fos =context.openFileOutput("mysunapp.properties", Context.MODE_PRIVATE);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		try (FileOutputStream out = fos) {
 			properties.store(out, "");
